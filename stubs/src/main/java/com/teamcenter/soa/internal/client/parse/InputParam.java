@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the SOA client framework's InputParam: the wire names of an operation's
+ * parameters, in their order.
+ */
+package com.teamcenter.soa.internal.client.parse;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface InputParam {
+    String[] names();
+}
