@@ -154,17 +154,17 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
      */
     @Override
     public com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.ChangesetResponse createChangesetAndUpdateIModelData(
-            Pdm0IModel modelObjectInIModel, String changesetData, String changesetFileMap,
-            String changesetDescription, String compressionType) {
+            Pdm0IModel pdm0IModel, String pdm0ParentChangeSetId, String changesetName,
+            String changesetFileName, String pdm0Id) {
         try {
             this.restSender.pushRequestId();
 
             Monitor.markStart(
                     "com.priveza.services.internal.strong.plantdatamgmt.PdmCoreRestBindingStub.createChangesetAndUpdateIModelData");
-            // All five values are sent as given, with no local check of compressionType or the
-            // changeset strings.
-            Object[] parameters = new Object[] { modelObjectInIModel, changesetData, changesetFileMap,
-                    changesetDescription, compressionType };
+            // All five values are sent as given, with no local check of pdm0Id or the changeset
+            // strings.
+            Object[] parameters = new Object[] { pdm0IModel, pdm0ParentChangeSetId, changesetName,
+                    changesetFileName, pdm0Id };
 
             com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.ChangesetResponse response = this.restSender
                     .<com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.ChangesetResponse>invoke3(
@@ -183,15 +183,15 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
     }
 
     @Override
-    public com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.IModelData getIModelData(String startTime,
-            String typeName) {
+    public com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.IModelData getIModelData(String iModelID,
+            String contextID) {
         try {
             this.restSender.pushRequestId();
 
             Monitor.markStart(
                     "com.priveza.services.internal.strong.plantdatamgmt.PdmCoreRestBindingStub.getIModelData");
-            // startTime is sent as a String, with no parsing or format check on the client.
-            Object[] parameters = new Object[] { startTime, typeName };
+            // iModelID is sent as a String, with no parsing or format check on the client.
+            Object[] parameters = new Object[] { iModelID, contextID };
 
             // getIModelData is declared on the 2020-12 interface, so it uses the 2020-12 port.
             com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.IModelData response = this.restSender
@@ -211,13 +211,13 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
 
     @Override
     public com.priveza.services.internal.strong.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse getIncrementalUpdates(
-            WorkspaceObject workspaceObject, String[] changedProperties) {
+            WorkspaceObject rootObject, String[] externalIds) {
         try {
             this.restSender.pushRequestId();
 
             Monitor.markStart(
                     "com.priveza.services.internal.strong.plantdatamgmt.PdmCoreRestBindingStub.getIncrementalUpdates");
-            Object[] parameters = new Object[] { workspaceObject, changedProperties };
+            Object[] parameters = new Object[] { rootObject, externalIds };
 
             // The 2020-12 port is used for getIncrementalUpdates, like the other 2020-12
             // operations.
@@ -246,13 +246,13 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
      */
     @Override
     public com.priveza.services.internal.strong.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2 isMilestoneActivityInProgress2(
-            Pdm0CARoot[] pdm0CARoot) {
+            Pdm0CARoot[] capitalAssetRoots) {
         try {
             this.restSender.pushRequestId();
 
             Monitor.markStart(
                     "com.priveza.services.internal.strong.plantdatamgmt.PdmCoreRestBindingStub.isMilestoneActivityInProgress2");
-            Object[] parameters = new Object[] { pdm0CARoot };
+            Object[] parameters = new Object[] { capitalAssetRoots };
 
             // This is a separate operation from isMilestoneActivityInProgress. It takes Pdm0CARoot
             // instead of Mdl0ApplicationModel and goes to the 2022-06 port.

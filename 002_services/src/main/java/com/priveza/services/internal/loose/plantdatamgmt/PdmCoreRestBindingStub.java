@@ -184,7 +184,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 	 */
 	@Override
 	public com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse createChangesetAndUpdateIModelData(					
-        ModelObject modelObject, String changesetName, String changesetDescription, String sourceRevisionRule, String targetRevisionRule 
+        ModelObject pdm0IModel, String pdm0ParentChangeSetId, String changesetName, String changesetFileName, String pdm0Id 
 	)
 	{
 		try
@@ -194,11 +194,11 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse response = null;
 			Object params[] = 
 			{
-			  modelObject,
+			  pdm0IModel,
+			  pdm0ParentChangeSetId,
 			  changesetName,
-			  changesetDescription,
-			  sourceRevisionRule,
-			  targetRevisionRule
+			  changesetFileName,
+			  pdm0Id
 			};
 			
 			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse)this.restSender.invoke3(
@@ -226,7 +226,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
  	
 	@Override
 	public com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData getIModelData(					
-        String modelId, String revisionRule 
+        String iModelID, String contextID 
 	)
 	{
 		try
@@ -236,8 +236,8 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData response = null;
 			Object params[] = 
 			{
-			  modelId,
-			  revisionRule
+			  iModelID,
+			  contextID
 			};
 			
 			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData)this.restSender.invoke3(
@@ -265,7 +265,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
  	
 	@Override
 	public com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse getIncrementalUpdates(					
-        ModelObject modelObject, String[] updateTypes 
+        ModelObject rootObject, String[] externalIds 
 	)
 	{
 		try
@@ -275,8 +275,8 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse response = null;
 			Object params[] = 
 			{
-			  modelObject,
-			  updateTypes
+			  rootObject,
+			  externalIds
 			};
 			
 			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse)this.restSender.invoke3(
@@ -309,7 +309,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 	@SuppressWarnings("unused")
 	@Override
 	public com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2 isMilestoneActivityInProgress2(					
-        ModelObject[] plants 
+        ModelObject[] capitalAssetRoots 
 	)
 	{
 		try
@@ -319,7 +319,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 			com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2 response = null;
 			Object params[] = 
 			{
-			  plants
+			  capitalAssetRoots
 			};
 			
 			response = (com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2)this.restSender.invoke3(

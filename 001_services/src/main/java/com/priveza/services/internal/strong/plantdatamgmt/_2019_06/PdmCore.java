@@ -17,11 +17,8 @@ public interface PdmCore {
         public ServiceData serviceData;
     }
 
-    /**
-     * The annotation gives the wire name "plants" for the Java parameter plant.
-     */
     @InputParam(names = {"plants"})
-    public IsMilestoneActivityInProgressRes isMilestoneActivityInProgress(Mdl0ApplicationModel[] plant);
+    public IsMilestoneActivityInProgressRes isMilestoneActivityInProgress(Mdl0ApplicationModel[] plants);
 
 
 

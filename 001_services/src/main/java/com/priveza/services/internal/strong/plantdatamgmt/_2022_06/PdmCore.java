@@ -20,11 +20,7 @@ public interface PdmCore {
         public ServiceData serviceData;
     }
 
-    /**
-     * The annotation gives the plural wire name "capitalAssetRoots", although the Java parameter
-     * is named in the singular.
-     */
     @InputParam(names = {"capitalAssetRoots"})
-    public IsMilestoneActivityInProgressRes2 isMilestoneActivityInProgress2(Pdm0CARoot[] capitalAssetRoot);
+    public IsMilestoneActivityInProgressRes2 isMilestoneActivityInProgress2(Pdm0CARoot[] capitalAssetRoots);
 
 }
