@@ -47,7 +47,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
             Object[] args = new Object[]{plant, externalIds, configurationContext};
 
             // Run the invoke method to run the operation
-            FindPlantContentsUsingExtIdsResponse returnValue = (FindPlantContentsUsingExtIdsResponse)restSender.invoke3(PDMCORE_201906_PORT_NAME, "findPlantContentsUsingExtIds", args, PdmCore.class);
+            FindPlantContentsUsingExtIdsResponse returnValue = restSender.invoke3(PDMCORE_201906_PORT_NAME, "findPlantContentsUsingExtIds", args, PdmCore.class);
 
             // Clear the client data model unless model objects are to be cached
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
@@ -74,7 +74,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
 
             // Run the invoke method to run the operation
             FindPlantContentsUsingExtIdsResp2 returnValue =
-                    (FindPlantContentsUsingExtIdsResp2) restSender.invoke3(PDMCORE_202206_PORT_NAME,
+                    restSender.invoke3(PDMCORE_202206_PORT_NAME,
                             "findPlantContentsUsingExtIds2", args, com.priveza.services.strong.plantdatamgmt._2022_06.PdmCore.class);
 
             // Clear the client data model unless model objects are to be cached

@@ -15,7 +15,7 @@ public abstract class PdmCoreService implements PdmCore, com.priveza.services.st
         if(localConnection.getBinding().equalsIgnoreCase("REST")) {
             return new PdmCoreRestBindingStub(localConnection);
         } else {
-            throw new IllegalArgumentException(new StringBuilder().append("The ").append(localConnection.getBinding()).append(" binding is not supported.").toString());
+            throw new IllegalArgumentException("The " + localConnection.getBinding() + " binding is not supported.");
         }
     }
 }

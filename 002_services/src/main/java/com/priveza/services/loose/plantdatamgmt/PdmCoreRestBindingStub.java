@@ -38,7 +38,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
 			Monitor.markStart("com.priveza.services.loose.plantdatamgmt.PdmCoreRestBindingStub.findPlantContentsUsingExtIds");
 
 			Object[] args = { plant, externalIds, configurationContext };
-			FindPlantContentsUsingExtIdsResponse response = (FindPlantContentsUsingExtIdsResponse) restSender.invoke3(PDMCORE_201906_PORT_NAME, "findPlantContentsUsingExtIds", args, PdmCore.class);
+			FindPlantContentsUsingExtIdsResponse response = restSender.invoke3(PDMCORE_201906_PORT_NAME, "findPlantContentsUsingExtIds", args, PdmCore.class);
 
 
 			// Drop the client-side model objects unless caching is enabled
@@ -65,7 +65,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
 			Object[] args = { capitalAssetRoot, externalIds, configurationContext };
 			// The 2022-06 port is paired with the _2022_06 interface; the port and the class must
 			// be of the same version.
-			FindPlantContentsUsingExtIdsResp2 response = (FindPlantContentsUsingExtIdsResp2) restSender.invoke3(PDMCORE_202206_PORT_NAME, "findPlantContentsUsingExtIds2", args, com.priveza.services.loose.plantdatamgmt._2022_06.PdmCore.class);
+			FindPlantContentsUsingExtIdsResp2 response = restSender.invoke3(PDMCORE_202206_PORT_NAME, "findPlantContentsUsingExtIds2", args, com.priveza.services.loose.plantdatamgmt._2022_06.PdmCore.class);
 
 
 			// Drop the client-side model objects unless caching is enabled

@@ -17,7 +17,7 @@ public abstract class PdmCoreService implements PdmCore, com.priveza.services.lo
 		}
 		else {
 
-			throw new java.lang.IllegalArgumentException("The " + connection.getBinding() + " binding is not supported.");
+			throw new IllegalArgumentException("The " + connection.getBinding() + " binding is not supported.");
 		}
 
 	}

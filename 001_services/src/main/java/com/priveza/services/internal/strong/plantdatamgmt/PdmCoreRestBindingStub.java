@@ -29,7 +29,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService {
     static final String PDMCORE_202012_PORT_NAME = "Internal-PlantDataMgmt-2020-12-PdmCore";
     static final String PDMCORE_202206_PORT_NAME = "Internal-PlantDataMgmt-2022-06-PdmCore";
 
-    private com.teamcenter.soa.internal.client.Sender restSender;
+    private Sender restSender;
     private Connection localConnection;
 
     public PdmCoreRestBindingStub(Connection connection) {

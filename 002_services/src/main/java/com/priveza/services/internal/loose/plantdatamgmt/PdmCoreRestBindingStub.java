@@ -50,7 +50,6 @@ public class PdmCoreRestBindingStub extends PdmCoreService
             // pop stay balanced even when invoke3 fails.
             this.restSender.pushRequestId();
             Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.findCondlMdlElementsAndRltdWSObjs");
-            FindCondElementsAndRltdObjsResponse response = null;
             // The element order must match the @InputParam names on the 2018-06 interface, since
             // values are matched to names by position.
             Object params[] = 
@@ -59,7 +58,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
               configurationContext
             };
             
-            response = (FindCondElementsAndRltdObjsResponse)this.restSender.invoke3(
+            FindCondElementsAndRltdObjsResponse response = this.restSender.invoke3(
                 PDMCORE_201806_PORT_NAME,
                 "findCondlMdlElementsAndRltdWSObjs",
                  params,
@@ -96,7 +95,6 @@ public class PdmCoreRestBindingStub extends PdmCoreService
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.setReleaseStatusInBulk");
-            ServiceData response = null;
             // Six values in the order workspaceObjs, releaseStatus, releaseDate,
             // skipIfAlreadyHasStatus, releaseStatusListToSkip, revisionRuleName, as named on the
             // 2018-06 interface. The boolean is autoboxed.
@@ -110,7 +108,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
               revisionRuleName
             };
             
-            response = (ServiceData)this.restSender.invoke3(
+            ServiceData response = this.restSender.invoke3(
                 PDMCORE_201806_PORT_NAME,
                 "setReleaseStatusInBulk",
                  params,
@@ -148,7 +146,6 @@ public class PdmCoreRestBindingStub extends PdmCoreService
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.isMilestoneActivityInProgress");
-            com.priveza.services.internal.loose.plantdatamgmt._2019_06.PdmCore.IsMilestoneActivityInProgressRes response = null;
             Object params[] = 
             {
               plants
@@ -156,7 +153,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
             
             // Declared by the 2019-06 interface, so it uses the 2019-06 port and class, not the
             // 2018-06 ones.
-            response = (com.priveza.services.internal.loose.plantdatamgmt._2019_06.PdmCore.IsMilestoneActivityInProgressRes)this.restSender.invoke3(
+            com.priveza.services.internal.loose.plantdatamgmt._2019_06.PdmCore.IsMilestoneActivityInProgressRes response = this.restSender.invoke3(
                 PDMCORE_201906_PORT_NAME,
                 "isMilestoneActivityInProgress",
                  params,
@@ -191,7 +188,6 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 		{
 			this.restSender.pushRequestId();
 			Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.createChangesetAndUpdateIModelData");
-			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse response = null;
 			Object params[] = 
 			{
 			  pdm0IModel,
@@ -201,7 +197,7 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 			  pdm0Id
 			};
 			
-			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse)this.restSender.invoke3(
+			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.ChangesetResponse response = this.restSender.invoke3(
 				PDMCORE_202012_PORT_NAME,
 				"createChangesetAndUpdateIModelData",
 				 params,
@@ -233,14 +229,13 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 		{
 			this.restSender.pushRequestId();
 			Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.getIModelData");
-			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData response = null;
 			Object params[] = 
 			{
 			  iModelID,
 			  contextID
 			};
 			
-			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData)this.restSender.invoke3(
+			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IModelData response = this.restSender.invoke3(
 				PDMCORE_202012_PORT_NAME,
 				"getIModelData",
 				 params,
@@ -272,14 +267,13 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 		{
 			this.restSender.pushRequestId();
 			Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.getIncrementalUpdates");
-			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse response = null;
 			Object params[] = 
 			{
 			  rootObject,
 			  externalIds
 			};
 			
-			response = (com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse)this.restSender.invoke3(
+			com.priveza.services.internal.loose.plantdatamgmt._2020_12.PdmCore.IncrementalUpdateResponse response = this.restSender.invoke3(
 				PDMCORE_202012_PORT_NAME,
 				"getIncrementalUpdates",
 				 params,
@@ -316,13 +310,12 @@ public class PdmCoreRestBindingStub extends PdmCoreService
 		{
 			this.restSender.pushRequestId();
 			Monitor.markStart("com.priveza.services.internal.loose.plantdatamgmt.PdmCoreRestBindingStub.isMilestoneActivityInProgress2");
-			com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2 response = null;
 			Object params[] = 
 			{
 			  capitalAssetRoots
 			};
 			
-			response = (com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2)this.restSender.invoke3(
+			com.priveza.services.internal.loose.plantdatamgmt._2022_06.PdmCore.IsMilestoneActivityInProgressRes2 response = this.restSender.invoke3(
 				PDMCORE_202206_PORT_NAME,
 				"isMilestoneActivityInProgress2",
 				 params,

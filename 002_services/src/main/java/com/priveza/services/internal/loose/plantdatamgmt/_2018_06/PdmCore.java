@@ -32,12 +32,12 @@ public interface PdmCore
     );
     public static class FindCondElementsAndRltdObjsResponse
     {
-        public com.teamcenter.soa.client.model.ServiceData serviceData;
+        public ServiceData serviceData;
         /**
          * Starts as an empty array, so a response that never fills it has zero entries rather than
          * null. serviceData starts null.
          */
-        public com.teamcenter.soa.client.model.ModelObject workspaceObjs[] = new com.teamcenter.soa.client.model.ModelObject[0];
+        public ModelObject workspaceObjs[] = new ModelObject[0];
     
     }
     
@@ -53,7 +53,7 @@ public interface PdmCore
         "revisionRuleName"
       }
     )	
-    public com.teamcenter.soa.client.model.ServiceData setReleaseStatusInBulk(
+    public ServiceData setReleaseStatusInBulk(
         ModelObject[] workspaceObjs, String releaseStatus, Calendar releaseDate, boolean skipIfAlreadyHasStatus, String[] releaseStatusListToSkip, String revisionRuleName
     );
     

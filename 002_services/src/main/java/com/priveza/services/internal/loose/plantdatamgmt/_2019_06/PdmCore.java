@@ -28,7 +28,7 @@ public interface PdmCore
          * Starts empty rather than null, so an unfilled response reads as zero entries.
          */
         public boolean isMileStoneActivityInProgress[] = new boolean[0];
-        public com.teamcenter.soa.client.model.ServiceData serviceData;
+        public ServiceData serviceData;
     
     }
     
